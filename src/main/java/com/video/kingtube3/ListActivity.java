@@ -138,6 +138,14 @@ public class ListActivity extends Activity
                 	prog.setVisibility(View.GONE);
      				btn.setVisibility(View.VISIBLE);
                  }
+
+                 // A JSON error body, or none (no connection), comes to this form instead.
+                 @Override
+                 public void onFailure(int statusCode, Header[] headers,
+                         Throwable t, JSONObject res)
+                 {
+                	onFailure(statusCode, headers, String.valueOf(res), t);
+                 }
                 
          });
     }
