@@ -18,8 +18,8 @@ public class FullSupport
 {
 	private static FullSupport instance = null;
 	/**
-	 * Holds whichever Context first created the instance; later calls to Instance(context) keep
-	 * the first one.
+	 * Holds the application Context of whichever caller first created the instance, so no Activity
+	 * is kept; later calls to Instance(context) keep the first one.
 	 */
 	private static Context mContext;
 	public boolean show = true;
@@ -39,7 +39,7 @@ public class FullSupport
 		
 	}
 	private FullSupport(Context context){
-		mContext = context;
+		mContext = context.getApplicationContext();
 		init();
 	}
 	/**

@@ -82,6 +82,7 @@ public class ListActivity extends Activity
                 	try
 					{
 						meta = response.getJSONArray("items");
+						ListItem.clear();
 						for (int i =0;i<meta.length();i++){
 	                		 Item ia = new Item();
 	                		 JSONObject ob1snippet = meta.getJSONObject(i).getJSONObject("snippet");
@@ -116,8 +117,9 @@ public class ListActivity extends Activity
 	                		 ListItem.add(ia);
 	                		 prog.setVisibility(View.GONE);
 	                	}
-	                	// Replacing the adapter on each success; ListItem is never cleared, so a
-	                	// retry after success would append duplicates.
+	                	prog.setVisibility(View.GONE);
+	                	// Replacing the adapter on each success; ListItem is cleared first, so a
+	                	// retry after a failed parse adds no duplicates.
 	                	listView.setAdapter(new Adapters(mContext, ListItem));
 	                	Log.i("TAG", "Size: " +ListItem.size());
 					}
