@@ -128,8 +128,8 @@ public class FullSupport
 			init();
 			show = false;
 			// A new Handler is made per show; the runnable re-enables popups after timeMin.
-			hanner = new Handler();
-			hanner.postDelayed(new Runnable()
+			handler = new Handler();
+			handler.postDelayed(new Runnable()
 			{
 				
 				@Override
@@ -140,7 +140,7 @@ public class FullSupport
 			}, timeMin);
 		}
 	}
-	Handler hanner;
+	Handler handler;
 	/**
 	 * Shows the banner after the popup closes or fails, or at once when no popup is shown, so the
 	 * banner always loads.
@@ -185,8 +185,8 @@ public class FullSupport
 					});
 			init();
 			show = false;
-			hanner = new Handler();
-			hanner.postDelayed(new Runnable()
+			handler = new Handler();
+			handler.postDelayed(new Runnable()
 			{
 				
 				@Override
@@ -245,8 +245,8 @@ public class FullSupport
 					});
 			init();
 			show = false;
-			hanner = new Handler();
-			hanner.postDelayed(new Runnable()
+			handler = new Handler();
+			handler.postDelayed(new Runnable()
 			{
 				
 				@Override
