@@ -49,7 +49,7 @@ public class Adapters extends BaseAdapter
 			convertView = LayoutInflater.from(mContext).inflate(R.layout.itemvideo, parent, false);
 		}
 		final Item item = ListItem.get(position);
-		((TextView) convertView.findViewById(R.id.title)).setText(item.getTile());
+		((TextView) convertView.findViewById(R.id.title)).setText(item.getTitle());
 		Picasso.with(mContext).load(item.getURLIMAGE()).placeholder(R.drawable.placeholder)
 				.into((ImageView) convertView.findViewById(R.id.thumbnail));
 		convertView.setOnClickListener(new View.OnClickListener()

@@ -14,14 +14,14 @@ public class Item
 	{
 		ID = iD;
 	}
-	String Tile;
-	public String getTile()
+	String Title;
+	public String getTitle()
 	{
-		return Tile;
+		return Title;
 	}
-	public void setTile(String tile)
+	public void setTitle(String title)
 	{
-		Tile = tile;
+		Title = title;
 	}
 	String URLIMAGE;
 	public String getURLIMAGE()

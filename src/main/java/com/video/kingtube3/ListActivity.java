@@ -86,7 +86,7 @@ public class ListActivity extends Activity
 						for (int i =0;i<meta.length();i++){
 	                		 Item ia = new Item();
 	                		 JSONObject ob1snippet = meta.getJSONObject(i).getJSONObject("snippet");
-	                		 ia.setTile(ob1snippet.getString("title"));
+	                		 ia.setTitle(ob1snippet.getString("title"));
 	                		 // Thumbnail sizes are tried in a fixed order, default first; with
 	                		 // none present, URLIMAGE stays null.
 	                		 if (ob1snippet.has("thumbnails") && !ob1snippet.isNull("thumbnails"))
