@@ -78,43 +78,43 @@ public class ListActivity extends Activity
                  public void onSuccess(int statusCode, Header[] headers,
                          final JSONObject response)
                  {
-                	 JSONArray  meta;
+                	 JSONArray  items;
                 	try
 					{
-						meta = response.getJSONArray("items");
+						items = response.getJSONArray("items");
 						ListItem.clear();
-						for (int i =0;i<meta.length();i++){
-	                		 Item ia = new Item();
-	                		 JSONObject ob1snippet = meta.getJSONObject(i).getJSONObject("snippet");
-	                		 ia.setTitle(ob1snippet.getString("title"));
+						for (int i =0;i<items.length();i++){
+	                		 Item item = new Item();
+	                		 JSONObject snippet = items.getJSONObject(i).getJSONObject("snippet");
+	                		 item.setTitle(snippet.getString("title"));
 	                		 // Thumbnail sizes are tried in a fixed order, default first; with
 	                		 // none present, URLIMAGE stays null.
-	                		 if (ob1snippet.has("thumbnails") && !ob1snippet.isNull("thumbnails"))
+	                		 if (snippet.has("thumbnails") && !snippet.isNull("thumbnails"))
 	                		 {
-								JSONObject sa = ob1snippet.getJSONObject("thumbnails");
-								if (sa.has("default") && !sa.isNull("default"))
+								JSONObject thumbnails = snippet.getJSONObject("thumbnails");
+								if (thumbnails.has("default") && !thumbnails.isNull("default"))
 								{
-									ia.setURLIMAGE(sa.getJSONObject("default").getString("url"));
+									item.setURLIMAGE(thumbnails.getJSONObject("default").getString("url"));
 								}
-								else if (sa.has("standard") && !sa.isNull("standard"))
+								else if (thumbnails.has("standard") && !thumbnails.isNull("standard"))
 								{
-									ia.setURLIMAGE(sa.getJSONObject("standard").getString("url"));
+									item.setURLIMAGE(thumbnails.getJSONObject("standard").getString("url"));
 								}
-								else if ( sa.has("medium") && !sa.isNull("medium"))
+								else if ( thumbnails.has("medium") && !thumbnails.isNull("medium"))
 								{
-									ia.setURLIMAGE(sa.getJSONObject("medium").getString("url"));
+									item.setURLIMAGE(thumbnails.getJSONObject("medium").getString("url"));
 								}
-								else if ( sa.has("high") && !sa.isNull("high"))
+								else if ( thumbnails.has("high") && !thumbnails.isNull("high"))
 								{
-									ia.setURLIMAGE(sa.getJSONObject("high").getString("url"));
+									item.setURLIMAGE(thumbnails.getJSONObject("high").getString("url"));
 								}
 								
 								
 							}
 	                		 // A missing resourceId or videoId throws and the whole list is
 	                		 // dropped, leaving only the retry button.
-	                		 ia.setID(ob1snippet.getJSONObject("resourceId").getString("videoId"));
-	                		 ListItem.add(ia);
+	                		 item.setID(snippet.getJSONObject("resourceId").getString("videoId"));
+	                		 ListItem.add(item);
 	                		 prog.setVisibility(View.GONE);
 	                	}
 	                	prog.setVisibility(View.GONE);
