@@ -271,8 +271,6 @@ public class FullSupport
 			 SharedPreferences pref = context.getSharedPreferences(PRE_FILE_NAME, Context.MODE_PRIVATE);
 			 Editor edit = pref.edit();
 			 edit.putBoolean(key, values);
-			 // Writing the same key twice leaves the stored value as given.
-			 edit.putBoolean(key, values);
 			 edit.commit();
 	}
 	 public static void setInt(Context context, String key,int values){
