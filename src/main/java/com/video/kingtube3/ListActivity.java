@@ -41,13 +41,13 @@ public class ListActivity extends Activity
 		ListItem = new ArrayList<Item>();
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.listvideo);
-		AdView  mAdView = (AdView) findViewById(R.id.adView);
+		AdView  mAdView = findViewById(R.id.adView);
 		// Called before the list views are looked up; a popup, if shown, covers the screen while
 		// the list loads.
 		FullSupport.Instance(this).showPopupAndBanner(mAdView);
-		listView = (ListView) findViewById(R.id.listview);
-		prog = (ProgressBar) findViewById(R.id.progressBar);
-		btn = (Button) findViewById(R.id.button);
+		listView = findViewById(R.id.listview);
+		prog = findViewById(R.id.progressBar);
+		btn = findViewById(R.id.button);
 		btn.setOnClickListener(new View.OnClickListener()
 		{
 			

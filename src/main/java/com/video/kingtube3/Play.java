@@ -56,7 +56,7 @@ public class Play extends YouTubeBaseActivity implements OnInitializedListener
 	{
 		setContentView(R.layout.playvideoytb);
 		VIDEO = getIntent().getStringExtra(MainActivity.PUTSKEY);
-		YouTubePlayerView youTubeView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+		YouTubePlayerView youTubeView = findViewById(R.id.youtube_view);
         youTubeView.initialize(MainActivity.KEY, this);
 	}
 
