@@ -115,7 +115,6 @@ public class ListActivity extends Activity
 	                		 // dropped, leaving only the retry button.
 	                		 item.setID(snippet.getJSONObject("resourceId").getString("videoId"));
 	                		 ListItem.add(item);
-	                		 prog.setVisibility(View.GONE);
 	                	}
 	                	prog.setVisibility(View.GONE);
 	                	// Replacing the adapter on each success; ListItem is cleared first, so a
